@@ -1,0 +1,27 @@
+package io.oblatec.odeeosdk.functions.adunit;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import io.oblatec.odeeosdk.OblatecSDKContext;
+import io.oblatec.odeeosdk.controller.AdUnitWrapper;
+import io.oblatec.odeeosdk.utils.Errors;
+
+public class IsAdAvailableFunction implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        try {
+            final OblatecSDKContext ctx = (OblatecSDKContext) context;
+            final String uuid = args[0].getAsString();
+            final AdUnitWrapper adUnit = ctx.controller().getAdUnit(uuid);
+            // An unknown uuid reports false, the same as an existing unit whose isAdAvailable
+            // returns false; a caught exception gives null.
+            return FREObject.newObject(adUnit != null ? adUnit.isAdAvailable() : false);
+        } catch (final Exception e) {
+            Errors.handleException(e);
+        }
+        return null;
+    }
+}

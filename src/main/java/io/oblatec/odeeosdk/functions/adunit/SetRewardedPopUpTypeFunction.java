@@ -1,0 +1,29 @@
+package io.oblatec.odeeosdk.functions.adunit;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import io.oblatec.odeeosdk.OblatecSDKContext;
+import io.oblatec.odeeosdk.controller.AdUnitWrapper;
+import io.oblatec.odeeosdk.utils.Errors;
+
+public class SetRewardedPopUpTypeFunction implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        try {
+            final OblatecSDKContext ctx = (OblatecSDKContext) context;
+            final String uuid = args[0].getAsString();
+            // The type string is passed on unchecked; any validation is left to the ad unit.
+            final String type = args[1].getAsString();
+            final AdUnitWrapper adUnit = ctx.controller().getAdUnit(uuid);
+            // False for an unknown uuid; a missing argument or other exception ends in null
+            // through the handler below.
+            return FREObject.newObject(adUnit != null ? adUnit.setRewardedPopUpType(type) : false);
+        } catch (final Exception e) {
+            Errors.handleException(e);
+        }
+        return null;
+    }
+}
