@@ -80,7 +80,7 @@ class AdUnitWrapper(
     }
 
     fun setIconSize(dimens: Int): Boolean {
-        Logger.d(TAG, "setIconPosition( $dimens )")
+        Logger.d(TAG, "setIconSize( $dimens )")
         if (_adUnit == null) {
             return false
         }

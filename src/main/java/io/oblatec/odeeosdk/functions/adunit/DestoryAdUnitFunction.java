@@ -5,6 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 import io.oblatec.odeeosdk.OblatecSDKContext;
+import io.oblatec.odeeosdk.utils.Errors;
 
 public class DestoryAdUnitFunction implements FREFunction {
 
@@ -18,7 +19,7 @@ public class DestoryAdUnitFunction implements FREFunction {
             // Unknown uuids go straight to the controller; there is no null check here.
             res = FREObject.newObject(ctx.controller().destoryAdUnit(uuid));
         } catch (Exception e) {
-            // failures are silently ignored; null is returned
+            Errors.handleException(e);
         }
         return res;
     }

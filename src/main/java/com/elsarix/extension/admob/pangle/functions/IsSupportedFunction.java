@@ -1,0 +1,33 @@
+package com.elsarix.extension.admob.pangle.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.elsarix.core.utils.IExtensionContext;
+import com.elsarix.extension.admob.pangle.PangleContext;
+import com.elsarix.extension.admob.pangle.utils.Errors;
+
+/**
+ * Returns the controller's isSupported.
+ */
+public class IsSupportedFunction implements FREFunction
+{
+
+    @Override
+    public FREObject call( FREContext context, FREObject[] args )
+    {
+        FREObject r = null;
+
+        try
+        {
+            r = FREObject.newObject( ((PangleContext) context).controller().isSupported() );
+        }
+        catch (Exception e)
+        {
+            Errors.handleException( (IExtensionContext)context, e );
+        }
+
+        return r;
+    }
+
+}
