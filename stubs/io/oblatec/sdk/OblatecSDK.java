@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Oblatec ad SDK (no network). initialize takes any non-empty key; the device
- * volume is read from the AudioManager of the activity that initialize got.
+ * Stand-in for the Oblatec ad SDK (no network). initialize takes any non-empty key, and an empty one
+ * leaves it uninitialised; the device volume is read from the AudioManager of the activity that
+ * initialize got.
  */
 package io.oblatec.sdk;
 
@@ -54,6 +55,7 @@ public class OblatecSDK
     {
         if (apiKey == null || apiKey.isEmpty())
         {
+            _sessionID = null;
             _listener.onInitializationFailed( 1, "api key is empty" );
             return;
         }
