@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 
 import com.adobe.air.AndroidActivityWrapper;
 import com.adobe.air.AndroidActivityWrapper.ActivityState;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
+import com.elsarix.core.ActivityStateListener;
 import com.elsarix.test.Host;
 
 import org.json.JSONObject;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,12 +197,31 @@ public class OblatecSDKExtensionTest
 
 
     @Test
-    public void resumeAndPauseReachTheSdkThroughTheContext()
+    public void activityEventsReachListenersAndTheSdkThroughTheContext()
     {
         call( "setLogLevel", "debug" );
-        AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityStateChanged( ActivityState.RESUMED );
-        AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityStateChanged( ActivityState.PAUSED );
+        List<String> seen = new ArrayList<>();
+        ((OblatecSDKContext) context).registerActivityStateListener( new ActivityStateListener()
+        {
+            @Override
+            public void onConfigurationChanged( Configuration newConfig )
+            {
+                seen.add( "configuration" );
+            }
+
+            @Override
+            public void onActivityResult( int requestCode, int resultCode, Intent data )
+            {
+                seen.add( "result " + requestCode );
+            }
+        } );
+        AndroidActivityWrapper wrapper = AndroidActivityWrapper.GetAndroidActivityWrapper();
+        wrapper.onActivityStateChanged( ActivityState.RESUMED );
+        wrapper.onActivityStateChanged( ActivityState.PAUSED );
+        wrapper.onConfigurationChanged( new Configuration() );
+        wrapper.onActivityResult( 5, Activity.RESULT_OK, null );
         assertTrue( Host.logs( SDK ).containsAll( List.of( "onResume", "onPause" ) ) );
+        assertEquals( List.of( "configuration", "result 5" ), seen );
     }
 
 }

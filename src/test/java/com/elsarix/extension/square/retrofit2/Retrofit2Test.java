@@ -80,6 +80,7 @@ public class Retrofit2Test
         AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityStateChanged( ActivityState.RESUMED );
         AndroidActivityWrapper.GetAndroidActivityWrapper().onActivityStateChanged( ActivityState.PAUSED );
         assertEquals( List.of( "resume", "pause" ), seen );
+        context.dispose();
     }
 
 
