@@ -204,6 +204,12 @@ public class OblatecSDKExtensionTest
         ((OblatecSDKContext) context).registerActivityStateListener( new ActivityStateListener()
         {
             @Override
+            public void onPause()
+            {
+                seen.add( "pause" );
+            }
+
+            @Override
             public void onConfigurationChanged( Configuration newConfig )
             {
                 seen.add( "configuration" );
@@ -221,7 +227,7 @@ public class OblatecSDKExtensionTest
         wrapper.onConfigurationChanged( new Configuration() );
         wrapper.onActivityResult( 5, Activity.RESULT_OK, null );
         assertTrue( Host.logs( SDK ).containsAll( List.of( "onResume", "onPause" ) ) );
-        assertEquals( List.of( "configuration", "result 5" ), seen );
+        assertEquals( List.of( "pause", "configuration", "result 5" ), seen );
     }
 
 }

@@ -33,10 +33,7 @@ public class DispatchActivity extends Activity
     protected void onActivityResult( int requestCode, int resultCode, Intent data )
     {
         super.onActivityResult( requestCode, resultCode, data );
-        if (resultHandler != null)
-        {
-            resultHandler.onActivityResult( requestCode, resultCode, data );
-        }
+        resultHandler.onActivityResult( requestCode, resultCode, data );
         finish();
     }
 
