@@ -193,6 +193,7 @@ public class OblatecSDKExtensionTest
         assertEquals( "expected Boolean, got yes", Host.event( "extension:error" ) );
         assertNull( call( "destroyAdUnit" ) );
         assertEquals( 3, Host.logs( FREContext.TAG ).size() );
+        assertEquals( "extension:error Index 0 out of bounds for length 0", Host.logs( FREContext.TAG ).get( 2 ) );
     }
 
 
