@@ -18,13 +18,13 @@ public class SetDoNotSellFunction
 
             OblatecSDKContext _context = (OblatecSDKContext) freContext;
 
-            // Needs two arguments, the do-not-sell flag then a key string. With fewer arguments it
+            // Needs two arguments, the do-not-sell flag then a consent string. With fewer arguments it
             // throws, and the function returns null.
-            boolean doNotSellTrue = freObjects[0].getAsBool();
-            String keyString = freObjects[1].getAsString();
+            boolean doNotSell = freObjects[0].getAsBool();
+            String consentString = freObjects[1].getAsString();
 
             result = FREObject.newObject(
-                    _context.controller().setDoNotSell(doNotSellTrue, keyString)
+                    _context.controller().setDoNotSell(doNotSell, consentString)
             );
         } catch (Exception e) {
             Errors.handleException(e);

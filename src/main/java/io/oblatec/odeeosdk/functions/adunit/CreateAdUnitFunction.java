@@ -13,9 +13,9 @@ public class CreateAdUnitFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
         try {
             final OblatecSDKContext ctx = (OblatecSDKContext) context;
-            final String uuid = args[0].getAsString();
-            final String placement = args[1].getAsString();
-            return FREObject.newObject(ctx.controller().createAdUnit(uuid, placement));
+            final String adUnitType = args[0].getAsString();
+            final String placementId = args[1].getAsString();
+            return FREObject.newObject(ctx.controller().createAdUnit(adUnitType, placementId));
         } catch (final Exception e) {
             // Any failure, including fewer than two arguments or a context of another type, is
             // passed to the handler and null is returned.

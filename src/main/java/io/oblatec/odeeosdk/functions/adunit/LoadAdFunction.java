@@ -15,12 +15,12 @@ public class LoadAdFunction implements FREFunction {
         try {
             final OblatecSDKContext ctx = (OblatecSDKContext) context;
             final String uuid = args[0].getAsString();
-            // The placement is read before the lookup, so a missing second argument fails even
+            // The request type is read before the lookup, so a missing second argument fails even
             // when the uuid is unknown.
-            final String placement = args[1].getAsString();
+            final String requestType = args[1].getAsString();
             final AdUnitWrapper adUnit = ctx.controller().getAdUnit(uuid);
             // False for an unknown uuid.
-            return FREObject.newObject(adUnit != null ? adUnit.loadAd(placement) : false);
+            return FREObject.newObject(adUnit != null ? adUnit.loadAd(requestType) : false);
         } catch (final Exception e) {
             Errors.handleException(e);
         }
