@@ -117,11 +117,11 @@ public class OblatecSDKUnityPlugin
             // This is a static field, so each call overwrites the handler set by any earlier
             // caller.
             DispatchActivity.resultHandler = this;
-            Intent activity = new Intent( a, DispatchActivity.class );
+            Intent dispatchIntent = new Intent( a, DispatchActivity.class );
             // The wrapped intent and request code travel to DispatchActivity as extras.
-            activity.putExtra( Intent.EXTRA_INTENT, intent );
-            activity.putExtra( "extraRequestCode", requestCode );
-            a.startActivity( activity );
+            dispatchIntent.putExtra( Intent.EXTRA_INTENT, intent );
+            dispatchIntent.putExtra( "extraRequestCode", requestCode );
+            a.startActivity( dispatchIntent );
         }
         catch( Exception e )
         {

@@ -27,9 +27,9 @@ public class SetGDPRConsentFunction implements FREFunction
 
         try
         {
-            DigitalTurbineContext videoContext =  (DigitalTurbineContext) context;
+            DigitalTurbineContext digitalTurbineContext =  (DigitalTurbineContext) context;
             boolean gdpr = args[0].getAsBool();
-            videoContext.controller().setGDPRConsent( gdpr );
+            digitalTurbineContext.controller().setGDPRConsent( gdpr );
 
         }
         catch (Exception e)

@@ -27,9 +27,9 @@ public class SetGDPRConsentStringFunction implements FREFunction
 
         try
         {
-            DigitalTurbineContext videoContext =  (DigitalTurbineContext) context;
+            DigitalTurbineContext digitalTurbineContext =  (DigitalTurbineContext) context;
             String gdpr = args[0].getAsString();
-            videoContext.controller().setGDPRConsentString( gdpr );
+            digitalTurbineContext.controller().setGDPRConsentString( gdpr );
 
         }
         catch (Exception e)

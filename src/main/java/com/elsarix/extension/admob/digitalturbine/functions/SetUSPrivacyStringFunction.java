@@ -27,9 +27,9 @@ public class SetUSPrivacyStringFunction implements FREFunction
 
         try
         {
-            DigitalTurbineContext videoContext =  (DigitalTurbineContext) context;
+            DigitalTurbineContext digitalTurbineContext =  (DigitalTurbineContext) context;
             String usPrivacy = args[0].getAsString();
-            videoContext.controller().setUSPrivacyString( usPrivacy );
+            digitalTurbineContext.controller().setUSPrivacyString( usPrivacy );
 
         }
         catch (Exception e)

@@ -26,8 +26,8 @@ public class VersionFunction implements FREFunction
 
         try
         {
-            DigitalTurbineContext videoContext =  (DigitalTurbineContext) _context;
-            r = FREObject.newObject( videoContext.controller().version() );
+            DigitalTurbineContext digitalTurbineContext =  (DigitalTurbineContext) _context;
+            r = FREObject.newObject( digitalTurbineContext.controller().version() );
         }
         catch (Exception e)
         {
