@@ -74,8 +74,7 @@ class AdUnitWrapper(
         if (_adUnit == null) {
             return false
         }
-        val iconPosition: AdPosition.IconPosition = iconPositionFromString(position)
-        _adUnit?.setIconPosition(iconPosition, offsetX, offsetY)
+        _adUnit?.setIconPosition(iconPositionFromString(position), offsetX, offsetY)
         return true
     }
 
@@ -93,8 +92,7 @@ class AdUnitWrapper(
         if (_adUnit == null) {
             return false
         }
-        val bannerPosition: AdPosition.BannerPosition = bannerPositionFromString(position)
-        _adUnit?.setBannerPosition(bannerPosition)
+        _adUnit?.setBannerPosition(bannerPositionFromString(position))
         return true
     }
 
@@ -154,7 +152,7 @@ class AdUnitWrapper(
         _adUnit = AdUnit(
             _extContext.activity,
             adUnitTypeFromString(_adUnitType),
-            this as AdListener,
+            this,
             _placementId
         )
     }

@@ -39,7 +39,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
         try {
             OblatecSDK.setLogLevel(logLevelFromString(level))
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Errors.handleException(e)
         }
         return false
@@ -78,7 +78,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
             // True only means the call was accepted; success or failure arrives later through the
             // listener callbacks.
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Errors.handleException(e)
         }
         return false
@@ -93,7 +93,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
             Logger.d(TAG, "isInitialised()")
             try {
                 return OblatecSDK.isInitialized()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Errors.handleException(e)
             }
             return false
@@ -108,7 +108,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
         try {
             OblatecSDK.setPublisherUserID(userId)
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Errors.handleException(e)
         }
         return false
@@ -122,7 +122,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
             Logger.d(TAG, "getPublisherUserID()")
             try {
                 return OblatecSDK.getPublisherUserID()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Errors.handleException(e)
             }
             // The SDK itself may return null, so callers can see either null or "" when no ID is
@@ -139,7 +139,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
             Logger.d(TAG, "getDeviceVolumeLevel()")
             try {
                 return OblatecSDK.getDeviceVolumeLevel()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Errors.handleException(e)
             }
             // Callers tell failure from a real level by checking for a negative value.
@@ -160,7 +160,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
                     errorMessage
                 )
             )
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Errors.handleException(e)
         }
     }
@@ -172,7 +172,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
                 OblatecSDKEvent.INIT_SUCCESS,
                 OblatecSDKEvent.formatForEvent()
             )
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Errors.handleException(e)
         }
     }
@@ -231,8 +231,7 @@ class OblatecSDKController(private val _extContext: IActivityResultExtensionCont
         // A fresh random ID per call, so the same placementId can back several independent ad
         // units.
         val identifier = UUID.randomUUID().toString()
-        val adUnitWrapper = AdUnitWrapper(identifier, adUnitType, placementId, _extContext)
-        _adUnits[identifier] = adUnitWrapper
+        _adUnits[identifier] = AdUnitWrapper(identifier, adUnitType, placementId, _extContext)
         return identifier
     }
 

@@ -67,7 +67,7 @@ class AdUnitEvent {
                 // returned.
                 response.putOpt("rewardValue", rewardValue)
                 return response.toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return "{}"
         }
@@ -79,7 +79,7 @@ class AdUnitEvent {
                 response.putOpt("flag", flag)
                 response.putOpt("adData", adDataToJSONObject(adData))
                 return response.toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return "{}"
         }

@@ -20,7 +20,7 @@ class AdUnitImpressionEvent {
                 response.putOpt("identifier", identifier)
                 response.putOpt("error", error)
                 return response.toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return "{}"
         }
@@ -31,7 +31,7 @@ class AdUnitImpressionEvent {
                 response.putOpt("identifier", identifier)
                 response.putOpt("impressionData", impressionDataToJSONObject(data))
                 return response.toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return "{}"
         }
@@ -45,7 +45,7 @@ class AdUnitImpressionEvent {
                 response.putOpt("identifier", identifier)
                 response.putOpt("value", value)
                 return response.toString()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
             return "{}"
         }
