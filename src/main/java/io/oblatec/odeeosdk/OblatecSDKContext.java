@@ -1,6 +1,5 @@
 package io.oblatec.odeeosdk;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 
@@ -213,8 +212,7 @@ public class OblatecSDKContext
         try
         {
             // If there is no current activity or the launch fails, the exception is only printed.
-            Activity a = getActivity();
-            a.startActivityForResult( intent, requestCode );
+            getActivity().startActivityForResult( intent, requestCode );
         }
         catch( Exception e )
         {
